@@ -268,7 +268,7 @@ public class DisplayWebServiceEjb extends DisplayServiceAccess implements Displa
    }
 
    @Override
-   @WebMethod(operationName = "editFund", action = "findFunds")
+   @WebMethod(operationName = "editFund", action = "editFund")
    @WebResult(name = "fund")
    public FundBase editFund(@WebParam(name = "fund") FundBase fund)
                   throws ChainError {

@@ -1,0 +1,10 @@
+package chain.anno;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ChainRequest {
+
+   String value();
+}

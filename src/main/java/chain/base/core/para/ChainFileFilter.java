@@ -1,0 +1,16 @@
+package chain.base.core.para;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+public class ChainFileFilter {
+
+   /** The virtual folder to list; null lists the whole virtual root. */
+   private String path;
+
+
+   public String getPath() {
+      return path;
+   }
+}

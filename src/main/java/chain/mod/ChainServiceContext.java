@@ -1,0 +1,6 @@
+package chain.mod;
+
+public interface ChainServiceContext {
+
+   String getUserName();
+}

@@ -1,0 +1,13 @@
+package chain.modules.display.domain;
+
+public class ExibitBase {
+
+   private Long id;
+   private Long fundId;
+   private String name;
+
+
+   public Long getId() {
+      return id;
+   }
+}

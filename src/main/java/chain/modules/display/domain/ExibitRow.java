@@ -1,0 +1,6 @@
+package chain.modules.display.domain;
+
+public class ExibitRow extends ExibitBase {
+
+   private String fundName;
+}

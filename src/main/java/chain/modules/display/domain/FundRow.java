@@ -1,0 +1,6 @@
+package chain.modules.display.domain;
+
+public class FundRow extends FundBase {
+
+   private Integer exibitCount;
+}

@@ -1,0 +1,3 @@
+package chain.modules.display.domain;
+
+public enum ImageType { JPG, PNG, GIF }

@@ -1,0 +1,3 @@
+package chain.modules.display.domain;
+
+public enum IndexType { TIME, LIST, RELATION }

@@ -1,0 +1,6 @@
+package chain.modules.display.domain;
+
+public class ShowCaseRow extends ShowCaseBase {
+
+   private String exibitionName;
+}

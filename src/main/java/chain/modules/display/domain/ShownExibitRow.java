@@ -1,0 +1,6 @@
+package chain.modules.display.domain;
+
+public class ShownExibitRow extends ShownExibitBase {
+
+   private String exibitName;
+}

@@ -1,0 +1,29 @@
+package chain.modules.display.ws;
+
+import chain.modules.display.service.DisplayService;
+
+import javax.ejb.embeddable.EJBContainer;
+import javax.naming.NamingException;
+import javax.xml.ws.Endpoint;
+
+public class DisplayWebServer {
+
+   public static Endpoint publish(String address) throws NamingException {
+      // only the @WebMethod methods become operations
+      System.setProperty("com.sun.xml.ws.legacyWebMethod", "true");
+
+      EJBContainer container = EJBContainer.createEJBContainer();
+      DisplayWebServiceEjb webService = new DisplayWebServiceEjb();
+      webService.setDisplayService((DisplayService) container.getContext()
+                  .lookup("java:global/chain/modules/display/DisplayService"));
+
+      return Endpoint.publish(address, webService);
+   }
+
+
+   public static void main(String[] args) throws NamingException {
+      String address = (args.length > 0) ? args[0] : "http://localhost:8080/display/DisplayWebService";
+      publish(address);
+      System.out.println("DisplayWebService WSDL: " + address + "?wsdl");
+   }
+}

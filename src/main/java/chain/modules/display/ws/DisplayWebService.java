@@ -1,0 +1,4 @@
+package chain.modules.display.ws;
+
+public interface DisplayWebService {
+}

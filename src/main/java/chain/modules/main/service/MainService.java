@@ -1,0 +1,4 @@
+package chain.modules.main.service;
+
+public interface MainService {
+}

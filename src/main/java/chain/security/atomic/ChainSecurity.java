@@ -1,0 +1,4 @@
+package chain.security.atomic;
+
+public interface ChainSecurity {
+}

@@ -1,0 +1,43 @@
+package inc.chaos.io.file;
+
+import java.io.File;
+import java.util.function.BiFunction;
+
+public class LocalFileSys<T> {
+
+   private final BiFunction<String, File, T> factory;
+   private File rootFile;
+   private String virtualRoot;
+
+
+   public LocalFileSys(BiFunction<String, File, T> factory) {
+      this.factory = factory;
+   }
+
+
+   public void setRootFile(File rootFile) {
+      this.rootFile = rootFile;
+   }
+
+
+   public void setVirtualRoot(String virtualRoot) {
+      this.virtualRoot = virtualRoot;
+   }
+
+
+   /**
+    * The virtual root itself or null is the root file; "display/exibit" is rootFile/exibit.
+    */
+   public File toFile(String virtualPath) {
+      if (virtualPath == null) {
+         return rootFile;
+      }
+      return new File(rootFile, virtualPath.substring(virtualRoot.length()));
+   }
+
+
+   public T toInfo(File file) {
+      String path = rootFile.toURI().relativize(file.toURI()).getPath();
+      return factory.apply(virtualRoot + "/" + path, file);
+   }
+}

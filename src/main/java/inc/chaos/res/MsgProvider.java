@@ -1,0 +1,4 @@
+package inc.chaos.res;
+
+public interface MsgProvider {
+}
