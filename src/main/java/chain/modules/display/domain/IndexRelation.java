@@ -1,7 +1,4 @@
 package chain.modules.display.domain;
 
-/**
- * A mark of a RELATION index.
- */
 public class IndexRelation extends IndexMark {
 }

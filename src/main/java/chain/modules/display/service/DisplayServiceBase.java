@@ -15,9 +15,7 @@ import inc.chaos.data.table.FilteredList;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -74,7 +72,7 @@ public abstract class DisplayServiceBase implements DisplayService {
 
 
    @ChainRequest("findAspectNames")
-   public List<String> findAspectNames() throws ChainError {
+   public List<String> findAspectNames() {
       List<String> names = new ArrayList<>();
       for (DisplayEntity entity : DisplayEntity.values()) {
          names.add(entity.name());
@@ -84,7 +82,7 @@ public abstract class DisplayServiceBase implements DisplayService {
 
 
    @ChainRequest("findRequestNames")
-   public List<String> findRequestNames() throws ChainError {
+   public List<String> findRequestNames() {
       List<String> names = new ArrayList<>();
       for (Method method : DisplayServiceBase.class.getMethods()) {
          ChainRequest anno = method.getAnnotation(ChainRequest.class);
@@ -361,13 +359,13 @@ public abstract class DisplayServiceBase implements DisplayService {
 
 
    @ChainRequest("findUploadName")
-   public String findUploadName(DisplayEntity entity, ImageType imageType, Long id) throws ChainError {
+   public String findUploadName(DisplayEntity entity, ImageType imageType, Long id) {
       return id + "." + imageType.name().toLowerCase();
    }
 
 
    @ChainRequest("findUploadFile")
-   public String findUploadFile(DisplayEntity entity, ImageType imageType, Long id) throws ChainError {
+   public String findUploadFile(DisplayEntity entity, ImageType imageType, Long id) {
       return "display/" + entity.name().toLowerCase() + "/" + findUploadName(entity, imageType, id);
    }
 

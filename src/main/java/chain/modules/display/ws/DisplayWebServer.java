@@ -9,14 +9,10 @@ import javax.xml.ws.Endpoint;
 public class DisplayWebServer {
 
    public static Endpoint publish(String address) throws NamingException {
-      // only the @WebMethod methods become operations
       System.setProperty("com.sun.xml.ws.legacyWebMethod", "true");
-
-      EJBContainer container = EJBContainer.createEJBContainer();
       DisplayWebServiceEjb webService = new DisplayWebServiceEjb();
-      webService.setDisplayService((DisplayService) container.getContext()
+      webService.setDisplayService((DisplayService) EJBContainer.createEJBContainer().getContext()
                   .lookup("java:global/chain/modules/display/DisplayService"));
-
       return Endpoint.publish(address, webService);
    }
 
@@ -24,6 +20,6 @@ public class DisplayWebServer {
    public static void main(String[] args) throws NamingException {
       String address = (args.length > 0) ? args[0] : "http://localhost:8080/display/DisplayWebService";
       publish(address);
-      System.out.println("DisplayWebService WSDL: " + address + "?wsdl");
+      System.out.println(address + "?wsdl");
    }
 }

@@ -25,14 +25,8 @@ public class LocalFileSys<T> {
    }
 
 
-   /**
-    * The virtual root itself or null is the root file; "display/exibit" is rootFile/exibit.
-    */
    public File toFile(String virtualPath) {
-      if (virtualPath == null) {
-         return rootFile;
-      }
-      return new File(rootFile, virtualPath.substring(virtualRoot.length()));
+      return (virtualPath == null) ? rootFile : new File(rootFile, virtualPath.substring(virtualRoot.length()));
    }
 
 

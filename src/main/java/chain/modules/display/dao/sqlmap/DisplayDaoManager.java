@@ -8,15 +8,14 @@ import java.util.*;
 
 public class DisplayDaoManager {
 
-   private final String url = System.getProperty("display.jdbc.url", "jdbc:hsqldb:mem:display");
+   private final Connection con;
 
 
    public DisplayDaoManager() {
-      try (Connection con = connect(); Statement st = con.createStatement();
-           Scanner sql = new Scanner(getClass().getResourceAsStream("display.sql"), "UTF-8")) {
-         sql.useDelimiter(";\\s*");
-         while (sql.hasNext()) {
-            st.execute(sql.next());
+      try (Scanner sql = new Scanner(getClass().getResourceAsStream("display.sql"), "UTF-8")) {
+         con = DriverManager.getConnection(System.getProperty("display.jdbc.url", "jdbc:hsqldb:mem:display"), "SA", "");
+         for (String statement : sql.useDelimiter("\\A").next().split(";\\s*")) {
+            con.createStatement().execute(statement);
          }
       } catch (SQLException ex) {
          throw new IllegalStateException(ex);
@@ -26,27 +25,29 @@ public class DisplayDaoManager {
 
    /**
     * where holds pairs of a condition with one ? and its value; a pair whose value is null is left out.
+    * Each column fills the field of its name without underscores.
     */
+   @SuppressWarnings({"unchecked", "rawtypes"})
    public <T> List<T> find(Class<T> type, String table, Object... where) throws ChainError {
       List<Object> values = new ArrayList<>();
-      String sql = "select * from " + table + where(where, values) + " order by id";
       List<T> list = new ArrayList<>();
-
-      try (Connection con = connect(); ResultSet rs = prepare(con, sql, values).executeQuery()) {
+      try (ResultSet rs = prepare("select * from " + table + where(where, values) + " order by id", values).executeQuery()) {
          while (rs.next()) {
             T bean = type.newInstance();
             for (int c = 1; c <= rs.getMetaData().getColumnCount(); c++) {
-               Field field = field(type, rs.getMetaData().getColumnLabel(c));
-               if (field != null) {
-                  field.set(bean, convert(field.getType(), rs.getObject(c)));
+               Field field = field(type, rs.getMetaData().getColumnName(c));
+               Object value = rs.getObject(c);
+               if (field != null && value != null) {
+                  field.set(bean, field.getType().isEnum() ? Enum.valueOf((Class) field.getType(), (String) value)
+                           : (field.getType() == Integer.class) ? ((Number) value).intValue() : value);
                }
             }
             list.add(bean);
          }
+         return list;
       } catch (SQLException | ReflectiveOperationException ex) {
          throw new ChainError(ex.getMessage());
       }
-      return list;
    }
 
 
@@ -59,15 +60,12 @@ public class DisplayDaoManager {
    public <T> T save(String table, T bean) throws ChainError {
       List<String> columns = new ArrayList<>();
       List<Object> values = new ArrayList<>();
-
-      try (Connection con = connect();
-           ResultSet rs = con.getMetaData().getColumns(null, null, table.toUpperCase(), null)) {
-         Field id = field(bean.getClass(), "ID");
+      try (ResultSet rs = con.getMetaData().getColumns(null, null, table.toUpperCase(), null)) {
+         Field id = field(bean.getClass(), "id");
          while (rs.next()) {
-            String column = rs.getString("COLUMN_NAME");
-            Field field = field(bean.getClass(), column);
+            Field field = field(bean.getClass(), rs.getString("COLUMN_NAME"));
             if (field != null && !field.equals(id)) {
-               columns.add(column);
+               columns.add(rs.getString("COLUMN_NAME"));
                values.add(field.get(bean));
             }
          }
@@ -77,33 +75,27 @@ public class DisplayDaoManager {
             sql = "update " + table + " set " + String.join(" = ?, ", columns) + " = ? where id = ?";
             values.add(id.get(bean));
          }
-         PreparedStatement st = prepare(con, sql, values);
-         st.executeUpdate();
-         ResultSet keys = st.getGeneratedKeys();
-         if (keys.next()) {
-            id.set(bean, keys.getLong(1));
+         try (PreparedStatement st = prepare(sql, values)) {
+            st.executeUpdate();
+            ResultSet keys = st.getGeneratedKeys();
+            if (keys.next()) {
+               id.set(bean, keys.getLong(1));
+            }
          }
+         return bean;
       } catch (SQLException | ReflectiveOperationException ex) {
          throw new ChainError(ex.getMessage());
       }
-      return bean;
    }
 
 
    public int delete(String table, Object... where) throws ChainError {
       List<Object> values = new ArrayList<>();
-      String sql = "delete from " + table + where(where, values);
-
-      try (Connection con = connect()) {
-         return prepare(con, sql, values).executeUpdate();
+      try (PreparedStatement st = prepare("delete from " + table + where(where, values), values)) {
+         return st.executeUpdate();
       } catch (SQLException ex) {
          throw new ChainError(ex.getMessage());
       }
-   }
-
-
-   private Connection connect() throws SQLException {
-      return DriverManager.getConnection(url, "SA", "");
    }
 
 
@@ -119,39 +111,25 @@ public class DisplayDaoManager {
    }
 
 
-   private static PreparedStatement prepare(Connection con, String sql, List<Object> values)
-            throws SQLException {
+   private PreparedStatement prepare(String sql, List<Object> values) throws SQLException {
       PreparedStatement st = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
       for (int i = 0; i < values.size(); i++) {
-         Object value = values.get(i);
-         st.setObject(i + 1, (value instanceof Enum) ? ((Enum<?>) value).name() : value);
+         st.setObject(i + 1, (values.get(i) instanceof Enum) ? values.get(i).toString() : values.get(i));
       }
+      st.closeOnCompletion();
       return st;
    }
 
 
    private static Field field(Class<?> type, String column) {
-      String name = column.toLowerCase();
-      for (int i; (i = name.indexOf('_')) >= 0; ) {
-         name = name.substring(0, i) + Character.toUpperCase(name.charAt(i + 1)) + name.substring(i + 2);
-      }
       for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
          for (Field field : c.getDeclaredFields()) {
-            if (field.getName().equals(name)) {
+            if (field.getName().equalsIgnoreCase(column.replace("_", ""))) {
                field.setAccessible(true);
                return field;
             }
          }
       }
       return null;
-   }
-
-
-   @SuppressWarnings({"unchecked", "rawtypes"})
-   private static Object convert(Class<?> type, Object value) {
-      if (value instanceof Number) {
-         return (type == Integer.class) ? (Object) ((Number) value).intValue() : ((Number) value).longValue();
-      }
-      return (value instanceof String && type.isEnum()) ? Enum.valueOf((Class) type, (String) value) : value;
    }
 }

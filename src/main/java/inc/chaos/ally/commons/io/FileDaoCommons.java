@@ -18,9 +18,6 @@ public class FileDaoCommons<T> {
    }
 
 
-   /**
-    * Every file below the folder, recursively; a folder that does not exist gives an empty list.
-    */
    public List<T> findFiles(String virtualPath) {
       List<T> infos = new ArrayList<>();
       File folder = fileSys.toFile(virtualPath);
