@@ -6,7 +6,6 @@ import javax.xml.bind.annotation.XmlAccessorType;
 @XmlAccessorType(XmlAccessType.FIELD)
 public class ChainFileFilter {
 
-   /** The virtual folder to list; null lists the whole virtual root. */
    private String path;
 
 

@@ -4,7 +4,6 @@ public class ShowCaseFilter {
 
    private Long id;
    private Long exibitionId;
-   /** An exibit shown in the show case. */
    private Long exibitId;
 
 

@@ -253,8 +253,8 @@ public abstract class DisplayServiceBase implements DisplayService {
 
    @ChainRequest("loadShownExibit")
    public ShownExibitRow loadShownExibit(ShowCaseFilter filter) throws ChainError {
-      return getDaoManager().load(ShownExibitRow.class, "shown_exibit_row", "show_case_id = ?", filter.getId(),
-                  "exibit_id = ?", filter.getExibitId());
+      List<ShownExibitRow> shown = findShownExibits(filter);
+      return shown.isEmpty() ? null : shown.get(0);
    }
 
 
@@ -286,8 +286,8 @@ public abstract class DisplayServiceBase implements DisplayService {
 
    @ChainRequest("loadIndexBase")
    public Index loadIndexBase(IndexFilter filter) throws ChainError {
-      return getDaoManager().load(Index.class, "display_index", "id = ?", filter.getId(),
-                  "type = ?", filter.getType());
+      List<Index> indexes = findIndex(filter);
+      return indexes.isEmpty() ? null : indexes.get(0);
    }
 
 

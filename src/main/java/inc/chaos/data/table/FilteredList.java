@@ -8,10 +8,6 @@ public class FilteredList<T, F> extends ArrayList<T> {
    private F filter;
 
 
-   public FilteredList() {
-   }
-
-
    public FilteredList(F filter, Collection<? extends T> rows) {
       super(rows);
       this.filter = filter;

@@ -31,7 +31,6 @@ public class LocalFileSys<T> {
 
 
    public T toInfo(File file) {
-      String path = rootFile.toURI().relativize(file.toURI()).getPath();
-      return factory.apply(virtualRoot + "/" + path, file);
+      return factory.apply(virtualRoot + "/" + rootFile.toURI().relativize(file.toURI()).getPath(), file);
    }
 }

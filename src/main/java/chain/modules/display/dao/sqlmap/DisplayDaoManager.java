@@ -23,11 +23,7 @@ public class DisplayDaoManager {
    }
 
 
-   /**
-    * where holds pairs of a condition with one ? and its value; a pair whose value is null is left out.
-    * Each column fills the field of its name without underscores.
-    */
-   @SuppressWarnings({"unchecked", "rawtypes"})
+   /** where: pairs of a condition with one ? and its value, left out when the value is null. */
    public <T> List<T> find(Class<T> type, String table, Object... where) throws ChainError {
       List<Object> values = new ArrayList<>();
       List<T> list = new ArrayList<>();
