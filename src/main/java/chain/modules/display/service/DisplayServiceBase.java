@@ -14,8 +14,8 @@ import chain.modules.main.service.MainService;
 import inc.chaos.data.table.FilteredList;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.*;
+import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -73,25 +73,14 @@ public abstract class DisplayServiceBase implements DisplayService {
 
    @ChainRequest("findAspectNames")
    public List<String> findAspectNames() {
-      List<String> names = new ArrayList<>();
-      for (DisplayEntity entity : DisplayEntity.values()) {
-         names.add(entity.name());
-      }
-      return names;
+      return Arrays.stream(DisplayEntity.values()).map(Enum::name).collect(Collectors.toList());
    }
 
 
    @ChainRequest("findRequestNames")
    public List<String> findRequestNames() {
-      List<String> names = new ArrayList<>();
-      for (Method method : DisplayServiceBase.class.getMethods()) {
-         ChainRequest anno = method.getAnnotation(ChainRequest.class);
-         if (anno != null) {
-            names.add(anno.value());
-         }
-      }
-      Collections.sort(names);
-      return names;
+      return Arrays.stream(DisplayServiceBase.class.getMethods()).filter(m -> m.isAnnotationPresent(ChainRequest.class))
+                  .map(m -> m.getAnnotation(ChainRequest.class).value()).sorted().collect(Collectors.toList());
    }
 
 
@@ -253,8 +242,7 @@ public abstract class DisplayServiceBase implements DisplayService {
 
    @ChainRequest("loadShownExibit")
    public ShownExibitRow loadShownExibit(ShowCaseFilter filter) throws ChainError {
-      List<ShownExibitRow> shown = findShownExibits(filter);
-      return shown.isEmpty() ? null : shown.get(0);
+      return findShownExibits(filter).stream().findFirst().orElse(null);
    }
 
 
@@ -286,8 +274,7 @@ public abstract class DisplayServiceBase implements DisplayService {
 
    @ChainRequest("loadIndexBase")
    public Index loadIndexBase(IndexFilter filter) throws ChainError {
-      List<Index> indexes = findIndex(filter);
-      return indexes.isEmpty() ? null : indexes.get(0);
+      return findIndex(filter).stream().findFirst().orElse(null);
    }
 
 
@@ -319,8 +306,7 @@ public abstract class DisplayServiceBase implements DisplayService {
 
    @ChainRequest("loadIndexMark")
    public IndexMark loadIndexMark(IndexFilter filter) throws ChainError {
-      List<IndexMark> marks = findIndexMarks(filter);
-      return marks.isEmpty() ? null : marks.get(0);
+      return findIndexMarks(filter).stream().findFirst().orElse(null);
    }
 
 

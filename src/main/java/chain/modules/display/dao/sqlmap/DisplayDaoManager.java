@@ -48,8 +48,7 @@ public class DisplayDaoManager {
 
 
    public <T> T load(Class<T> type, String table, Object... where) throws ChainError {
-      List<T> list = find(type, table, where);
-      return list.isEmpty() ? null : list.get(0);
+      return find(type, table, where).stream().findFirst().orElse(null);
    }
 
 
