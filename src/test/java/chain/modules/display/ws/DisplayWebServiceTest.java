@@ -63,6 +63,8 @@ public class DisplayWebServiceTest {
 
       assertTrue(soap("loadShowCase", "<filter><exibitId>" + vase + "</exibitId></filter>")
                .contains(window + "</showCaseId><exibitId>" + vase + "<"));
+      assertTrue(soap("editShownExibits", "<shown><showCaseId>" + window + "</showCaseId></shown>").contains("<count>1<"));
+      assertEquals(3, soap("findShownExibits", "<filter><id>" + window + "</id></filter>").split("<shownExibit>").length);
       String index = id(soap("editIndex", "<index><type>TIME</type></index>"));
       soap("editIndexStamp", "<indexStamp><indexId>" + index + "</indexId></indexStamp>");
 
