@@ -98,7 +98,7 @@ public abstract class DisplayServiceBase implements DisplayService {
 
    @ChainRequest("loadFund")
    public FundRow loadFund(FundFilter filter) throws ChainError {
-      return getDaoManager().load(FundRow.class, "fund_row", "id = ?", filter.getId());
+      return findFunds(filter).stream().findFirst().orElse(null);
    }
 
 
@@ -162,7 +162,7 @@ public abstract class DisplayServiceBase implements DisplayService {
 
    @ChainRequest("loadExibition")
    public ExibitionRow loadExibition(ExibitionFilter filter) throws ChainError {
-      return getDaoManager().load(ExibitionRow.class, "exibition_row", "id = ?", filter.getId());
+      return findExibitions(filter).stream().findFirst().orElse(null);
    }
 
 
@@ -195,7 +195,7 @@ public abstract class DisplayServiceBase implements DisplayService {
       ShowCase showCase = getDaoManager().load(ShowCase.class, "show_case_row", where(filter));
       if (showCase != null) {
          showCase.setExibits(getDaoManager().find(ShownExibitRow.class, "shown_exibit_row",
-                     "show_case_id = ?", showCase.getId()));
+                  "show_case_id = ?", showCase.getId()));
       }
       return showCase;
    }

@@ -37,7 +37,7 @@ public class DisplayWebServiceTest {
       assertEquals(91, new Scanner(new URL(address + "?wsdl").openStream()).useDelimiter("\\A").next().split("<operation ").length);
       assertTrue(soap("findRequestNames", "").contains("<request>editShowCase</request><request>editShowCaseBase"));
       assertTrue(ws.getModuleReg().equals("display") && ws.ping(1L) > 1e12 && ws.findAspectNames().size() == 4);
-      soap("editShowCaseBase", "");
+      soap("editShowCaseBase", "<showCaseBase/>");
       assertTrue(log.toString().contains("display.editShowCaseBase by "));
    }
 
