@@ -34,7 +34,8 @@ public class DisplayWebServiceTest {
       logger.setLevel(Level.FINE);
       logger.setFilter(record -> !log.add(record.getMessage()));
 
-      assertEquals(91, new Scanner(new URL(address + "?wsdl").openStream()).useDelimiter("\\A").next().split("<operation ").length);
+      String wsdl = new Scanner(new URL(address + "?wsdl").openStream()).useDelimiter("\\A").next();
+      assertTrue(wsdl.split("<operation ").length == 91 && wsdl.contains("soapAction=\"editFund\""));
       assertTrue(soap("findRequestNames", "").contains("<request>editShowCase</request><request>editShowCaseBase"));
       assertTrue(ws.getModuleReg().equals("display") && ws.ping(1L) > 1e12 && ws.findAspectNames().size() == 4);
       soap("editShowCaseBase", "<showCaseBase/>");
