@@ -133,7 +133,7 @@ public class DisplayServiceEjb extends DisplayServiceBase implements DisplayServ
 
 
    protected MsgProvider getMsgProvider() {
-      throw new UnsupportedOperationException("DisplayServiceEjb.getMsgProvider: MIG#09");
+      throw new UnsupportedOperationException("DisplayServiceEjb.getMsgProvider");
    }
 
 
