@@ -79,16 +79,13 @@ public class DisplayServiceEjb extends DisplayServiceBase implements DisplayServ
    @AroundInvoke
    protected Object prepareCall(InvocationContext invoContext)
                throws Exception {
-      Object o = null;
-
       try {
          final ChainRequest anno = invoContext.getMethod().getAnnotation(ChainRequest.class);
          final String callName;
 
          if (anno == null) {
-            final String msg = "Request Method " + invoContext.getMethod().getName()
-                     + " has no @ChainRequest";
-            log.warn(msg);
+            log.warn("Request Method " + invoContext.getMethod().getName()
+                     + " has no @ChainRequest");
             callName = invoContext.getMethod().getName();
          } else {
             callName = anno.value();
@@ -96,7 +93,7 @@ public class DisplayServiceEjb extends DisplayServiceBase implements DisplayServ
 
          try {
             initCall(callName, invoContext.getParameters());
-            o = invoContext.proceed();
+            return invoContext.proceed();
          } catch (AtomicError aex) {
             log.info("Illegal access to " + callName);
             throw new AuthorizationError("display", callName, aex.getMessage());
@@ -104,8 +101,6 @@ public class DisplayServiceEjb extends DisplayServiceBase implements DisplayServ
       } finally {
          clearCall();
       }
-      
-      return o;
    }
 
 
